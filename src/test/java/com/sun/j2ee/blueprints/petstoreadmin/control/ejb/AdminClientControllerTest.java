@@ -3,6 +3,7 @@ package com.sun.j2ee.blueprints.petstoreadmin.control.ejb;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.hp.mwlabs.j2ee.Application;
+import com.hp.mwlabs.j2ee.Server;
 import com.hp.mwlabs.j2ee.containers.ejb.DeployedBeanRepository;
 
 import java.io.*;
@@ -11,13 +12,15 @@ import java.sql.*;
 import java.util.*;
 
 import javax.ejb.*;
+import javax.rmi.PortableRemoteObject;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.omg.CORBA.ORB;
 
 /**
  * The controller's jobs through its home delegator, remote delegator and instance container, in
- * process as deployed.
+ * process as deployed, and over IIOP through its stubs, ties and skeletons.
  */
 class AdminClientControllerTest {
 
@@ -135,5 +138,41 @@ class AdminClientControllerTest {
         System.setProperty(AdminClientControllerEJB.STORE_URL_PROPERTY, "jdbc:h2:mem:absent;IFEXISTS=TRUE");
         assertThrows(RemoteException.class, () -> controller.getPendingOrders(Locale.US));
         assertSame(instance, container.getPooledContainerImplementation());
+    }
+
+    @Test
+    void jobsOverIiop() throws Exception {
+        Properties serverProps = new Properties();
+        serverProps.setProperty("com.sun.corba.ee.ORBServerHost", "127.0.0.1");
+        ORB server = ORB.init(new String[0], serverProps);
+        ORB client = ORB.init(new String[0], new Properties());
+        try {
+            String ior = Server.serve(server);
+            Thread serving = new Thread(server::run);
+            serving.setDaemon(true);
+            serving.start();
+            AdminClientControllerHome remoteHome = (AdminClientControllerHome) PortableRemoteObject.narrow(
+                client.string_to_object(ior), AdminClientControllerHome.class);
+            AdminClientController controller = remoteHome.create();
+            ArrayList orders = new ArrayList(controller.getPendingOrders(Locale.US));
+            assertEquals(List.of("o2", "o1"), ids(orders));
+            ((OrderDetails) orders.get(0)).setStatus(OrderDetails.APPROVED);
+            ((OrderDetails) orders.get(1)).setStatus(OrderDetails.DENIED);
+            controller.setOrdersStatus(orders);
+            assertEquals("DENIED", status("o1"));
+            AdminClientControllerHome homeAgain = (AdminClientControllerHome) PortableRemoteObject.narrow(
+                controller.getEJBHome(), AdminClientControllerHome.class);
+            assertEquals(List.of("o3"), ids(homeAgain.create().getPendingOrders(Locale.FRANCE)));
+            AdminClientController fromHandle = (AdminClientController) PortableRemoteObject.narrow(
+                controller.getHandle().getEJBObject(), AdminClientController.class);
+            assertTrue(fromHandle.getPendingOrders(Locale.US).isEmpty());
+            assertEquals(AdminClientController.class, remoteHome.getEJBMetaData().getRemoteInterfaceClass());
+            assertThrows(RemoveException.class, () -> remoteHome.remove("o1"));
+            System.setProperty(AdminClientControllerEJB.STORE_URL_PROPERTY, "jdbc:h2:mem:absent;IFEXISTS=TRUE");
+            assertThrows(RemoteException.class, () -> controller.getPendingOrders(Locale.US));
+        } finally {
+            client.shutdown(false);
+            server.shutdown(false);
+        }
     }
 }
