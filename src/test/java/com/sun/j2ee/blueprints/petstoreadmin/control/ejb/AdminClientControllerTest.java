@@ -57,7 +57,9 @@ class AdminClientControllerTest {
 
     static String status(String id) throws SQLException {
         try (Connection c = DriverManager.getConnection(STORE);
-             ResultSet r = c.createStatement().executeQuery("SELECT status FROM orders WHERE order_id = '" + id + "'")) {
+             PreparedStatement s = c.prepareStatement("SELECT status FROM orders WHERE order_id = ?")) {
+            s.setString(1, id);
+            ResultSet r = s.executeQuery();
             r.next();
             return r.getString(1);
         }
