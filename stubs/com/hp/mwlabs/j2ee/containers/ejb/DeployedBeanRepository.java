@@ -15,14 +15,18 @@ public class DeployedBeanRepository {
 	public static void deploy(Application application, String ejbName, EjbHome home) {
 		home.m_application = application;
 		home.m_ejbName = ejbName;
-		s_homes.put(application.getName() + "/" + ejbName, home);
+		s_homes.put(key(application, ejbName), home);
 	}
 
 	public static void undeploy(Application application, String ejbName) {
-		s_homes.remove(application.getName() + "/" + ejbName);
+		s_homes.remove(key(application, ejbName));
 	}
 
 	public static EjbHome getByEjbName(Application application, String ejbName) {
-		return s_homes.get(application.getName() + "/" + ejbName);
+		return s_homes.get(key(application, ejbName));
+	}
+
+	private static String key(Application application, String ejbName) {
+		return application.getName() + "/" + ejbName;
 	}
 }
