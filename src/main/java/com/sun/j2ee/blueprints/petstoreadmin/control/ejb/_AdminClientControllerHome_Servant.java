@@ -17,6 +17,7 @@ import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.InvokeHandler;
 import org.omg.CORBA.portable.OutputStream;
 import org.omg.CORBA.portable.ResponseHandler;
+import org.omg.CORBA.portable.UnknownException;
 import org.omg.PortableServer.POA;
 
 /**
@@ -36,7 +37,9 @@ public abstract class _AdminClientControllerHome_Servant extends org.omg.Portabl
       return (OutputStream)m.invoke(this, new Object[] { _in, handler });
     }
     catch (InvocationTargetException ite) {
-      throw (SystemException)ite.getTargetException();
+      if (ite.getTargetException() instanceof SystemException)
+        throw (SystemException)ite.getTargetException();
+      throw new UnknownException(ite.getTargetException());
     }
     catch (IllegalAccessException iae) {
       throw new BAD_OPERATION();

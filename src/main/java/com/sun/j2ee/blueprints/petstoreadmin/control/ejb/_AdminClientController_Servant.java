@@ -17,6 +17,7 @@ import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.InvokeHandler;
 import org.omg.CORBA.portable.OutputStream;
 import org.omg.CORBA.portable.ResponseHandler;
+import org.omg.CORBA.portable.UnknownException;
 import org.omg.PortableServer.POA;
 
 /**
@@ -44,7 +45,9 @@ public abstract class _AdminClientController_Servant extends org.omg.PortableSer
     catch (InvocationTargetException ite) {
       // Declared checked exceptions never reach here, because each skeleton turns them into an
       // exception reply. Only unchecked failures propagate.
-      throw (SystemException)ite.getTargetException();
+      if (ite.getTargetException() instanceof SystemException)
+        throw (SystemException)ite.getTargetException();
+      throw new UnknownException(ite.getTargetException());
     }
     catch (IllegalAccessException iae) {
       throw new BAD_OPERATION();

@@ -172,6 +172,11 @@ class AdminClientControllerTest {
             assertThrows(RemoveException.class, () -> remoteHome.remove("o1"));
             System.setProperty(AdminClientControllerEJB.STORE_URL_PROPERTY, "jdbc:h2:mem:absent;IFEXISTS=TRUE");
             assertThrows(RemoteException.class, () -> controller.getPendingOrders(Locale.US));
+            _AdminClientController_Tie unbound = new _AdminClientController_Tie();
+            unbound.orb(server);
+            AdminClientController noTarget = (AdminClientController) PortableRemoteObject.narrow(
+                client.string_to_object(server.object_to_string(unbound.thisObject())), AdminClientController.class);
+            assertThrows(NullPointerException.class, () -> noTarget.getPendingOrders(Locale.US));
         } finally {
             client.shutdown(false);
             server.shutdown(false);
