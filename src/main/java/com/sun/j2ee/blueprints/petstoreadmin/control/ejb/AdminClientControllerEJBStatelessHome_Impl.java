@@ -1,6 +1,5 @@
 package com.sun.j2ee.blueprints.petstoreadmin.control.ejb;
 
-import com.hp.mwlabs.j2ee.containers.ejb.EjbHome;
 import com.hp.mwlabs.j2ee.containers.ejb.StatelessSessionEjbHome;
 
 import java.rmi.RemoteException;
@@ -12,9 +11,9 @@ public class AdminClientControllerEJBStatelessHome_Impl extends StatelessSession
 	 * container builds instances from the two class names below.
 	 */
 	public AdminClientControllerEJBStatelessHome_Impl() throws RemoteException {
-		((EjbHome) this).m_delegator = new AdminClientControllerEJBStatelessHome_DelegatorImpl(this);
+		m_delegator = new AdminClientControllerEJBStatelessHome_DelegatorImpl(this);
 		m_remoteDelegator = new AdminClientControllerEJBStatelessRemote_DelegatorImpl(this);
-		((EjbHome) this).m_localDelegator = null;
+		m_localDelegator = null;
 		m_localObjectDelegator = null;
 		m_remoteImplClassName = "com.sun.j2ee.blueprints.petstoreadmin.control.ejb.AdminClientControllerEJBStatelessInstanceContainer_Impl";
 		m_beanInstanceClassName = "com.sun.j2ee.blueprints.petstoreadmin.control.ejb.AdminClientControllerEJB";

@@ -1,9 +1,7 @@
 package com.sun.j2ee.blueprints.petstoreadmin.control.ejb;
 
 import com.hp.mw.common.util.logging.Logger;
-import com.hp.mwlabs.j2ee.containers.ejb.EjbBean;
 import com.hp.mwlabs.j2ee.containers.ejb.EjbMarshaller;
-import com.hp.mwlabs.j2ee.containers.ejb.SessionEjbBean;
 import com.hp.mwlabs.j2ee.containers.ejb.StatelessSessionEjbBean;
 import com.hp.mwlabs.j2ee.containers.ejb.generation.EjbGenerationLogger;
 
@@ -21,8 +19,8 @@ public class AdminClientControllerEJBStatelessInstanceContainer_Impl extends Sta
     /**
      * Reports creation as successful whenever the superclass hook returns without throwing.
      */
-    public boolean onAfterCreate(String s) throws CreateException { 
-        super.onAfterCreate(s);
+    public boolean onAfterCreate(String beanClassName) throws CreateException { 
+        super.onAfterCreate(beanClassName);
         return true;
     }
 
@@ -41,23 +39,23 @@ public class AdminClientControllerEJBStatelessInstanceContainer_Impl extends Sta
         Object _hpmw_bean = null;
         
         try {
-            _hpmw_bean =  ((StatelessSessionEjbBean) this).onBeforeMethod(methodName, params, context);
+            _hpmw_bean =  onBeforeMethod(methodName, params, context);
 
             _hpmw_result = ((AdminClientControllerEJB) _hpmw_bean).getPendingOrders(
-            (Locale) EjbMarshaller.get(l,!binprocess, ((EjbBean) this).getEjbClassLoader()));
+            (Locale) EjbMarshaller.get(l,!binprocess, getEjbClassLoader()));
             
         } catch (Throwable _hpmw_exception0) {          
           // Every Throwable, application exceptions included, is logged and handed to
           // onNonAppException; if that returns normally, the null result is marshalled and
           // returned.
           m_logger.warn("exceptionRaised", _hpmw_exception0.getMessage());
-          ((SessionEjbBean) this).onNonAppException(_hpmw_exception0, methodName, params, context);
+          onNonAppException(_hpmw_exception0, methodName, params, context);
         } finally {
-            ((StatelessSessionEjbBean) this).onAfterMethod(methodName, params, context);
+            onAfterMethod(methodName, params, context);
         }
         // The result is marshalled with the home's class loader, not the one used for the
         // argument.
-        return (java.util.Collection) EjbMarshaller.get(_hpmw_result, !binprocess, ((EjbBean) this).m_home.getEjbClassLoader());
+        return (java.util.Collection) EjbMarshaller.get(_hpmw_result, !binprocess, m_home.getEjbClassLoader());
     }
 
     /**
@@ -73,16 +71,16 @@ public class AdminClientControllerEJBStatelessInstanceContainer_Impl extends Sta
         
         Object _hpmw_bean = null;
         try {
-            _hpmw_bean =  ((StatelessSessionEjbBean) this).onBeforeMethod(methodName, params, context);
+            _hpmw_bean =  onBeforeMethod(methodName, params, context);
 
             ((AdminClientControllerEJB) _hpmw_bean).setOrdersStatus(
-            (ArrayList) EjbMarshaller.get(ordersList,!binprocess, ((EjbBean) this).getEjbClassLoader()));
+            (ArrayList) EjbMarshaller.get(ordersList,!binprocess, getEjbClassLoader()));
             
         } catch (Throwable _hpmw_exception0) {
           m_logger.warn("exceptionRaised", _hpmw_exception0.getMessage());
-          ((SessionEjbBean) this).onNonAppException(_hpmw_exception0, methodName, params, context);
+          onNonAppException(_hpmw_exception0, methodName, params, context);
         } finally {
-            ((StatelessSessionEjbBean) this).onAfterMethod(methodName, params, context);
+            onAfterMethod(methodName, params, context);
         }
     }
 }
