@@ -12,8 +12,8 @@ import javax.ejb.RemoveException;
 
 public class AdminClientControllerEJBStatelessHome_DelegatorImpl extends HomeSerializationController implements AdminClientControllerHome {
 
-	public AdminClientControllerEJBStatelessHome_DelegatorImpl(EjbHome paramhome) throws RemoteException {
-		super(paramhome);
+	public AdminClientControllerEJBStatelessHome_DelegatorImpl(EjbHome home) throws RemoteException {
+		super(home);
 
 	}
 

@@ -3,14 +3,10 @@ package com.sun.j2ee.blueprints.petstoreadmin.control.ejb;
 import com.hp.mw.common.util.logging.Logger;
 import com.hp.mwlabs.j2ee.Application;
 import com.hp.mwlabs.j2ee.containers.ejb.DeployedBeanRepository;
-import com.hp.mwlabs.j2ee.containers.ejb.EjbHome;
 import com.hp.mwlabs.j2ee.containers.ejb.EjbNameProvider;
 import com.hp.mwlabs.j2ee.containers.ejb.StatelessSessionEjbHome;
 import com.hp.mwlabs.j2ee.containers.ejb.generation.EjbGenerationLogger;
 
-import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,16 +36,14 @@ public class AdminClientControllerEJBStatelessRemote_DelegatorImpl implements
     private Application m_application;
 
     public AdminClientControllerEJBStatelessRemote_DelegatorImpl(
-	    StatelessSessionEjbHome paramHome)
+	    StatelessSessionEjbHome home)
 	    throws RemoteException {
-	m_home = paramHome;
+	m_home = home;
     }
 
     public Collection getPendingOrders(Locale l) throws RemoteException {
 	AdminClientControllerEJBStatelessInstanceContainer_Impl _hpmw_beanImpl = null;
 	Collection _hpmw_return;
-	int _hpmw_invocationContext = 0;
-	Object _hpmw_bean = null;
 	_hpmw_beanImpl = (AdminClientControllerEJBStatelessInstanceContainer_Impl) m_home
 		.getPooledContainerImplementation();
 	try {
@@ -66,9 +60,6 @@ public class AdminClientControllerEJBStatelessRemote_DelegatorImpl implements
     public void setOrdersStatus(ArrayList ordersList) throws RemoteException {
 	AdminClientControllerEJBStatelessInstanceContainer_Impl _hpmw_beanImpl = null;
 
-	int _hpmw_invocationContext = 0;
-	Object _hpmw_bean = null;
-
 	_hpmw_beanImpl = (AdminClientControllerEJBStatelessInstanceContainer_Impl) m_home
 		.getPooledContainerImplementation();
 	try {
@@ -82,7 +73,6 @@ public class AdminClientControllerEJBStatelessRemote_DelegatorImpl implements
 
     public EJBHome getEJBHome() throws RemoteException {
 	EJBHome _hpmw_return;
-	Object _hpmw_bean = null;
 	AdminClientControllerEJBStatelessInstanceContainer_Impl _hpmw_beanImpl = (AdminClientControllerEJBStatelessInstanceContainer_Impl) m_home
 		.getPooledContainerImplementation();
 	try {
@@ -101,7 +91,6 @@ public class AdminClientControllerEJBStatelessRemote_DelegatorImpl implements
     public Handle getHandle() throws RemoteException {
 	Handle _hpmw_return;
 	AdminClientControllerEJBStatelessInstanceContainer_Impl _hpmw_beanImpl = null;
-	Object _hpmw_bean = null;
 	_hpmw_beanImpl = (AdminClientControllerEJBStatelessInstanceContainer_Impl) m_home
 		.getPooledContainerImplementation();
 	try {
@@ -116,7 +105,6 @@ public class AdminClientControllerEJBStatelessRemote_DelegatorImpl implements
 
     public Object getPrimaryKey() throws RemoteException {
 	Object _hpmw_return;
-	Object _hpmw_bean = null;
 	AdminClientControllerEJBStatelessInstanceContainer_Impl _hpmw_beanImpl = (AdminClientControllerEJBStatelessInstanceContainer_Impl) m_home
 		.getPooledContainerImplementation();
 	try {
@@ -129,16 +117,15 @@ public class AdminClientControllerEJBStatelessRemote_DelegatorImpl implements
 	return _hpmw_return;
     }
 
-    public boolean isIdentical(EJBObject eJBObject2) throws RemoteException {
+    public boolean isIdentical(EJBObject obj) throws RemoteException {
 	boolean _hpmw_return;
-	Object _hpmw_bean = null;
 	AdminClientControllerEJBStatelessInstanceContainer_Impl _hpmw_beanImpl = (AdminClientControllerEJBStatelessInstanceContainer_Impl) m_home
 		.getPooledContainerImplementation();
 	try {
 	    _hpmw_return = ((Boolean) m_home.invokeContainerImplMethod(
 		    _hpmw_beanImpl, "isIdentical",
 		    new String[] { "javax.ejb.EJBObject" },
-		    new Object[] { eJBObject2 }, 1))
+		    new Object[] { obj }, 1))
 		    .booleanValue();
 	} finally {
 	    m_home.returnPooledContainerImplementation(_hpmw_beanImpl);
@@ -147,7 +134,6 @@ public class AdminClientControllerEJBStatelessRemote_DelegatorImpl implements
     }
 
     public void remove() throws RemoteException, RemoveException {
-	Object _hpmw_bean = null;
 	AdminClientControllerEJBStatelessInstanceContainer_Impl _hpmw_beanImpl = (AdminClientControllerEJBStatelessInstanceContainer_Impl) m_home
 		.getPooledContainerImplementation();
 	try {
@@ -164,8 +150,8 @@ public class AdminClientControllerEJBStatelessRemote_DelegatorImpl implements
      */
     private void writeObject(java.io.ObjectOutputStream objectOutputStream)
 	    throws java.io.IOException {
-	m_beanName = ((EjbHome) m_home).getEjbName();
-	m_application = ((EjbHome) m_home).getApplication();
+	m_beanName = m_home.getEjbName();
+	m_application = m_home.getApplication();
 
 	objectOutputStream.defaultWriteObject();
     }
@@ -192,7 +178,7 @@ public class AdminClientControllerEJBStatelessRemote_DelegatorImpl implements
     }
 
     public String hpmw_getEjbName() {
-	return ((EjbHome) m_home).getEjbName();
+	return m_home.getEjbName();
     }
 
 }
