@@ -40,13 +40,13 @@ public class _AdminClientControllerHome_Stub extends Stub
             {
                 // The operation name carries the parameter type, so the server can tell this
                 // overload apart from remove(Handle). The true argument asks for a reply.
-                OutputStream out = (OutputStream)_request("remove__java_lang_Object", true);
+                OutputStream out = _request("remove__java_lang_Object", true);
                 // The argument is sent as a serializable value, so obj must implement Serializable
                 // or the cast fails before anything is sent.
                 ValueHandler.writeValue(out, (Serializable)obj);
                 // If _invoke throws, envelope is still null here, and the finally block releases a
                 // null reply.
-                envelope = (InputStream)_invoke(out);
+                envelope = _invoke(out);
                 return;
             }
             catch(ApplicationException appEx)
@@ -89,9 +89,9 @@ public class _AdminClientControllerHome_Stub extends Stub
         {
             try
             {
-                OutputStream out = (OutputStream)_request("remove__javax_ejb_Handle", true);
+                OutputStream out = _request("remove__javax_ejb_Handle", true);
                 ValueHandler.writeValue(out, h);
-                envelope = (InputStream)_invoke(out);
+                envelope = _invoke(out);
                 return;
             }
             catch(ApplicationException appEx)
@@ -128,8 +128,8 @@ public class _AdminClientControllerHome_Stub extends Stub
         {
             try
             {
-                OutputStream out = (OutputStream)_request("getEJBMetaData", true);
-                envelope = (InputStream)_invoke(out);
+                OutputStream out = _request("getEJBMetaData", true);
+                envelope = _invoke(out);
                 return (EJBMetaData)ValueHandler.readValue(Util.getStubClassLoader(this), envelope);
             }
             catch(ApplicationException appEx)
@@ -164,8 +164,8 @@ public class _AdminClientControllerHome_Stub extends Stub
         {
             try
             {
-                OutputStream out = (OutputStream)_request("getHomeHandle", true);
-                envelope = (InputStream)_invoke(out);
+                OutputStream out = _request("getHomeHandle", true);
+                envelope = _invoke(out);
                 return (HomeHandle)ValueHandler.readValue(Util.getStubClassLoader(this), envelope);
             }
             catch(ApplicationException appEx)
@@ -200,8 +200,8 @@ public class _AdminClientControllerHome_Stub extends Stub
         {
             try
             {
-                OutputStream out = (OutputStream)_request("create", true);
-                envelope = (InputStream)_invoke(out);
+                OutputStream out = _request("create", true);
+                envelope = _invoke(out);
                 // The reply holds an object reference. It must be narrowed rather than cast to get
                 // a usable AdminClientController.
                 return (AdminClientController)PortableRemoteObject.narrow(envelope.read_Object(),

@@ -40,9 +40,9 @@ public class _AdminClientController_Stub extends Stub
         {
             try
             {
-                OutputStream out = (OutputStream)_request("getPendingOrders", true);
+                OutputStream out = _request("getPendingOrders", true);
                 ValueHandler.writeValue(out, l);
-                envelope = (InputStream)_invoke(out);
+                envelope = _invoke(out);
                 return (Collection)ValueHandler.readValue(Util.getStubClassLoader(this), envelope);
             }
             catch(ApplicationException appEx)
@@ -77,9 +77,9 @@ public class _AdminClientController_Stub extends Stub
         {
             try
             {
-                OutputStream out = (OutputStream)_request("setOrdersStatus", true);
+                OutputStream out = _request("setOrdersStatus", true);
                 ValueHandler.writeValue(out, ordersList);
-                envelope = (InputStream)_invoke(out);
+                envelope = _invoke(out);
                 return;
             }
             catch(ApplicationException appEx)
@@ -114,8 +114,8 @@ public class _AdminClientController_Stub extends Stub
         {
             try
             {
-                OutputStream out = (OutputStream)_request("getEJBHome", true);
-                envelope = (InputStream)_invoke(out);
+                OutputStream out = _request("getEJBHome", true);
+                envelope = _invoke(out);
                 return (EJBHome)PortableRemoteObject.narrow(envelope.read_Object(),
                         class$javax$ejb$EJBHome == null
                         ? (class$javax$ejb$EJBHome = classForName("javax.ejb.EJBHome"))
@@ -153,8 +153,8 @@ public class _AdminClientController_Stub extends Stub
         {
             try
             {
-                OutputStream out = (OutputStream)_request("getHandle", true);
-                envelope = (InputStream)_invoke(out);
+                OutputStream out = _request("getHandle", true);
+                envelope = _invoke(out);
                 return (Handle)ValueHandler.readValue(Util.getStubClassLoader(this), envelope);
             }
             catch(ApplicationException appEx)
@@ -189,8 +189,8 @@ public class _AdminClientController_Stub extends Stub
         {
             try
             {
-                OutputStream out = (OutputStream)_request("getPrimaryKey", true);
-                envelope = (InputStream)_invoke(out);
+                OutputStream out = _request("getPrimaryKey", true);
+                envelope = _invoke(out);
                 return ValueHandler.readValue(Util.getStubClassLoader(this), envelope);
             }
             catch(ApplicationException appEx)
@@ -225,9 +225,9 @@ public class _AdminClientController_Stub extends Stub
         {
             try
             {
-                OutputStream out = (OutputStream)_request("isIdentical", true);
+                OutputStream out = _request("isIdentical", true);
                 javax.rmi.CORBA.Util.writeRemoteObject(out, obj);
-                envelope = (InputStream)_invoke(out);
+                envelope = _invoke(out);
                 return envelope.read_boolean();
             }
             catch(ApplicationException appEx)
@@ -262,8 +262,8 @@ public class _AdminClientController_Stub extends Stub
         {
             try
             {
-                OutputStream out = (OutputStream)_request("remove", true);
-                envelope = (InputStream)_invoke(out);
+                OutputStream out = _request("remove", true);
+                envelope = _invoke(out);
                 return;
             }
             catch(ApplicationException appEx)
