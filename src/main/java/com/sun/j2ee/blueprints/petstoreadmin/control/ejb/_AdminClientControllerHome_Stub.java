@@ -204,10 +204,7 @@ public class _AdminClientControllerHome_Stub extends Stub
                 envelope = _invoke(out);
                 // The reply holds an object reference. It must be narrowed rather than cast to get
                 // a usable AdminClientController.
-                return (AdminClientController)PortableRemoteObject.narrow(envelope.read_Object(),
-                        class$com$sun$j2ee$blueprints$petstoreadmin$control$ejb$AdminClientController == null
-                        ? (class$com$sun$j2ee$blueprints$petstoreadmin$control$ejb$AdminClientController = classForName("com.sun.j2ee.blueprints.petstoreadmin.control.ejb.AdminClientController"))
-                        : class$com$sun$j2ee$blueprints$petstoreadmin$control$ejb$AdminClientController);
+                return (AdminClientController)PortableRemoteObject.narrow(envelope.read_Object(), AdminClientController.class);
             }
             catch(ApplicationException appEx)
             {
@@ -246,24 +243,6 @@ public class _AdminClientControllerHome_Stub extends Stub
     {
         return _interfaces;
     }
-
-    /**
-     * Turns ClassNotFoundException into an Error so the lookup can sit inside field expressions
-     * without a checked-exception clause.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException ex)
-        {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-
-    static Class class$com$sun$j2ee$blueprints$petstoreadmin$control$ejb$AdminClientController;
 
     /**
      * Repository IDs reported by _ids(), with the most-derived interface first.

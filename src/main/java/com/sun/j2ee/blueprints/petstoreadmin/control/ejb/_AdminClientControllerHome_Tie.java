@@ -98,7 +98,7 @@ public class _AdminClientControllerHome_Tie extends com.sun.j2ee.blueprints.pets
         throws java.rmi.RemoteException, javax.ejb.RemoveException {
         // getMethod matches parameter types exactly, so the delegate must declare remove(Object),
         // not remove with a narrower parameter.
-        Class[] parmTypes = {class$java$lang$Object == null ? (class$java$lang$Object = _AdminClientControllerHome_Tie.classForName("java.lang.Object")) : class$java$lang$Object};
+        Class[] parmTypes = {java.lang.Object.class};
         try {
             // The method is looked up again on every call. Nothing is cached.
             Method method = delegate.getClass().getMethod("remove", parmTypes);
@@ -141,7 +141,7 @@ public class _AdminClientControllerHome_Tie extends com.sun.j2ee.blueprints.pets
     public void remove(javax.ejb.Handle handle)
         throws java.rmi.RemoteException, javax.ejb.RemoveException {
         // Same exact-type rule as above: the delegate must declare remove(javax.ejb.Handle).
-        Class[] parmTypes = {class$javax$ejb$Handle == null ? (class$javax$ejb$Handle = _AdminClientControllerHome_Tie.classForName("javax.ejb.Handle")) : class$javax$ejb$Handle};
+        Class[] parmTypes = {javax.ejb.Handle.class};
         try {
             Method method = delegate.getClass().getMethod("remove", parmTypes);
             Object[] argList = new Object[1];
@@ -265,24 +265,7 @@ public class _AdminClientControllerHome_Tie extends com.sun.j2ee.blueprints.pets
          }
      }
 
-    /**
-     * Turns ClassNotFoundException into an Error so the lookup can be used inside the
-     * parameter-array initialisers.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-
     Object delegate;
     POA poa;
     ORB orb;
-    /**
-     * Lazily filled caches for the parameter types used by the two remove overloads.
-     */
-    static Class class$java$lang$Object;
-    static Class class$javax$ejb$Handle;
 }

@@ -116,10 +116,7 @@ public class _AdminClientController_Stub extends Stub
             {
                 OutputStream out = _request("getEJBHome", true);
                 envelope = _invoke(out);
-                return (EJBHome)PortableRemoteObject.narrow(envelope.read_Object(),
-                        class$javax$ejb$EJBHome == null
-                        ? (class$javax$ejb$EJBHome = classForName("javax.ejb.EJBHome"))
-                        : class$javax$ejb$EJBHome);
+                return (EJBHome)PortableRemoteObject.narrow(envelope.read_Object(), EJBHome.class);
             }
             catch(ApplicationException appEx)
             {
@@ -301,20 +298,6 @@ public class _AdminClientController_Stub extends Stub
     {
         return _interfaces;
     }
-
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException ex)
-        {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-
-    static Class class$javax$ejb$EJBHome;
 
     /**
      * Repository IDs reported by _ids(), with the most-derived interface first.
