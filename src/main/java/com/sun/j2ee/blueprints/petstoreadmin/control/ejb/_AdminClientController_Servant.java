@@ -189,9 +189,6 @@ public abstract class _AdminClientController_Servant extends org.omg.PortableSer
 
   public abstract javax.ejb.EJBHome getEJBHome() throws java.rmi.RemoteException;
 
-  static Class inputStreamClass;
-  static Class responseHandlerClass;
-  static Class servantClass;
   /**
    * Maps each operation name to its skeleton method, and every entry takes (InputStream,
    * ResponseHandler). Renaming or re-signing a skeleton method fails class initialisation with
@@ -199,36 +196,21 @@ public abstract class _AdminClientController_Servant extends org.omg.PortableSer
    */
   static Map methods = new HashMap();
   static { // Method table
-    // Each class is loaded at most once, and the cached field is reused afterwards.
-    Class[] types = { inputStreamClass == null ? inputStreamClass = loadClass("org.omg.CORBA.portable.InputStream") : inputStreamClass, 
-                      responseHandlerClass == null ? responseHandlerClass = loadClass("org.omg.CORBA.portable.ResponseHandler") : responseHandlerClass };
+    Class[] types = { InputStream.class, ResponseHandler.class };
 
     try {
       // getDeclaredMethod only sees methods declared in this class, not in subclasses.
-      methods.put ("remove", (servantClass == null ? servantClass = loadClass("com.sun.j2ee.blueprints.petstoreadmin.control.ejb._AdminClientController_Servant") : servantClass).getDeclaredMethod("remove",  types));
-      methods.put ("getEJBHome", (servantClass == null ? servantClass = loadClass("com.sun.j2ee.blueprints.petstoreadmin.control.ejb._AdminClientController_Servant") : servantClass).getDeclaredMethod("getEJBHome",  types));
-      methods.put ("getHandle", (servantClass == null ? servantClass = loadClass("com.sun.j2ee.blueprints.petstoreadmin.control.ejb._AdminClientController_Servant") : servantClass).getDeclaredMethod("getHandle",  types));
-      methods.put ("getPrimaryKey", (servantClass == null ? servantClass = loadClass("com.sun.j2ee.blueprints.petstoreadmin.control.ejb._AdminClientController_Servant") : servantClass).getDeclaredMethod("getPrimaryKey",  types));
-      methods.put ("isIdentical", (servantClass == null ? servantClass = loadClass("com.sun.j2ee.blueprints.petstoreadmin.control.ejb._AdminClientController_Servant") : servantClass).getDeclaredMethod("isIdentical",  types));
-      methods.put ("getPendingOrders", (servantClass == null ? servantClass = loadClass("com.sun.j2ee.blueprints.petstoreadmin.control.ejb._AdminClientController_Servant") : servantClass).getDeclaredMethod("getPendingOrders",  types));
-      methods.put ("setOrdersStatus", (servantClass == null ? servantClass = loadClass("com.sun.j2ee.blueprints.petstoreadmin.control.ejb._AdminClientController_Servant") : servantClass).getDeclaredMethod("setOrdersStatus",  types));
-      methods.put ("getStubCodebase", (servantClass == null ? servantClass = loadClass("com.sun.j2ee.blueprints.petstoreadmin.control.ejb._AdminClientController_Servant") : servantClass).getDeclaredMethod("getStubCodebase",  types));
+      methods.put ("remove", _AdminClientController_Servant.class.getDeclaredMethod("remove",  types));
+      methods.put ("getEJBHome", _AdminClientController_Servant.class.getDeclaredMethod("getEJBHome",  types));
+      methods.put ("getHandle", _AdminClientController_Servant.class.getDeclaredMethod("getHandle",  types));
+      methods.put ("getPrimaryKey", _AdminClientController_Servant.class.getDeclaredMethod("getPrimaryKey",  types));
+      methods.put ("isIdentical", _AdminClientController_Servant.class.getDeclaredMethod("isIdentical",  types));
+      methods.put ("getPendingOrders", _AdminClientController_Servant.class.getDeclaredMethod("getPendingOrders",  types));
+      methods.put ("setOrdersStatus", _AdminClientController_Servant.class.getDeclaredMethod("setOrdersStatus",  types));
+      methods.put ("getStubCodebase", _AdminClientController_Servant.class.getDeclaredMethod("getStubCodebase",  types));
     }
     catch (NoSuchMethodException nsme) {
       throw new BAD_OPERATION(nsme.toString());
-    }
-  }
-
-  /**
-   * A static initializer cannot throw checked exceptions, so a missing class becomes
-   * NoClassDefFoundError.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException cnfe) {
-      throw new NoClassDefFoundError(cnfe.getMessage());
     }
   }
 }
